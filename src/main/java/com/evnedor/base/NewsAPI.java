@@ -17,7 +17,7 @@ public interface NewsAPI extends API {
     String API_NEW_GET_LANMU_URL = "http://news.example/interface/NewsChannelAPI.ashx?action=GetNewsChannelList";//频道列表
     String API_PARENTID_LANMU = "0";
     String API_NEW_STID = "1";
-    String API_NEW_DOWN_URL = "";
+    String API_NEW_DOWN_URL = "http://news.example/interface/NewsAPI.ashx?action=GetNewsListXiaLa";
     String API_NEW_UP_URL = "";
 
 }

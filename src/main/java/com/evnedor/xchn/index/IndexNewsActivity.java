@@ -798,6 +798,7 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 		// The adapter made in onCreate holds fragmentList and fragmentnames themselves. These
 		// lists are changed in place; assigning new lists would leave the pager on the old ones.
 		fragmentList.clear();
+		fragmentnames.clear();
 		if (channelBeans.size() > 0) {
 			// 用于显示新闻频道的第一个被选中，是用于app第一次进去被选中的
 			lanmuname = channelBeans.get(0).getChannelName();
@@ -1289,7 +1290,7 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 					PinDaoActivity.class);
 			// TypeGo is static and must be set before PinDaoActivity starts.
 			TypeGo = "index";
-			startActivity(intent0);
+			startActivityForResult(intent0, 0);
 			break;
 		case R.id.txtRightCollect:
 			Intent collection = new Intent();
@@ -1331,7 +1332,7 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 			Intent intent00 = new Intent(IndexNewsActivity.this,
 					PinDaoActivity.class);
 			TypeGo = "index";
-			startActivity(intent00);
+			startActivityForResult(intent00, 0);
 			break;
 		}
 	}
