@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.evnedor.base.DataHelper;
 import com.evnedor.stub.AndroidHost;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The app on Robolectric against the stub API server loaded with stubs/api-data.json. */
@@ -66,6 +69,17 @@ public abstract class HostedTest {
 		assertTrue(intent.getComponent().getClassName(),
 				intent.getComponent().getClassName().equals(type.getName()));
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The lines of a list screen once its rows are in. */
+	protected static List<String> lines(Activity screen) throws Exception {
+		ListView list = (ListView) screen.findViewById(R.id.list);
+		await(() -> list.getAdapter() != null);
+		List<String> lines = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			lines.add((String) list.getAdapter().getItem(i));
+		}
+		return lines;
 	}
 
 	/** Keeps the last reply that reached it. */

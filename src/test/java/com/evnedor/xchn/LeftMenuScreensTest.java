@@ -21,7 +21,6 @@ import com.evnedor.xchn.index.IndexNewsActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LeftMenuScreensTest extends HostedTest {
@@ -32,17 +31,6 @@ public class LeftMenuScreensTest extends HostedTest {
 		home.findViewById(R.id.index_imgLeftNav).performClick();
 		((GridView) home.findViewById(R.id.gvLeftMenu)).performItemClick(null, position, position);
 		return opened(home, type);
-	}
-
-	/** The list's lines once the server's rows are in. */
-	private static List<String> rows(Activity screen) throws Exception {
-		ListView list = (ListView) screen.findViewById(R.id.list);
-		await(() -> list.getAdapter() != null);
-		List<String> lines = new ArrayList<String>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			lines.add((String) list.getAdapter().getItem(i));
-		}
-		return lines;
 	}
 
 	@Test
@@ -63,26 +51,26 @@ public class LeftMenuScreensTest extends HostedTest {
 
 	@Test
 	public void videoShowsTheVideoChannels() throws Exception {
-		assertEquals(List.of("直播", "纪录片"), rows(open(10, VideoTabActivity.class)));
+		assertEquals(List.of("直播", "纪录片"), lines(open(10, VideoTabActivity.class)));
 	}
 
 	@Test
 	public void reportsShowAllReports() throws Exception {
-		assertEquals(List.of("路灯坏了三天", "公园新添健身器材"), rows(open(11, AllBaoLiaoFragment.class)));
+		assertEquals(List.of("路灯坏了三天", "公园新添健身器材"), lines(open(11, AllBaoLiaoFragment.class)));
 	}
 
 	@Test
 	public void nearbyShowsTheShopsGoods() throws Exception {
-		assertEquals(List.of("本地大米", "手工面条"), rows(open(12, ZouBianActivity.class)));
+		assertEquals(List.of("本地大米", "手工面条"), lines(open(12, ZouBianActivity.class)));
 	}
 
 	@Test
 	public void convenienceShowsItsListOrTheFailure() throws Exception {
-		assertEquals(List.of("公交查询", "水电缴费"), rows(open(13, BianMinActivity.class)));
+		assertEquals(List.of("公交查询", "水电缴费"), lines(open(13, BianMinActivity.class)));
 		server.table("ConvenienceAPI").remove(0);
 		server.table("ConvenienceAPI").remove(0);
 		BianMinActivity empty = open(13, BianMinActivity.class);
-		assertEquals(List.of(), rows(empty));
+		assertEquals(List.of(), lines(empty));
 		assertEquals("暂无内容", ((TextView) empty.findViewById(R.id.list_message)).getText());
 	}
 

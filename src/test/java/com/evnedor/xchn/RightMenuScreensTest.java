@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 public class RightMenuScreensTest extends HostedTest {
@@ -43,16 +42,6 @@ public class RightMenuScreensTest extends HostedTest {
 
 	private static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private static List<String> lines(Activity screen) throws Exception {
-		ListView list = (ListView) screen.findViewById(R.id.list);
-		await(() -> list.getAdapter() != null);
-		List<String> lines = new ArrayList<String>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			lines.add((String) list.getAdapter().getItem(i));
-		}
-		return lines;
 	}
 
 	private static LoginActivity logInAs(IndexNewsActivity home, String password) throws Exception {

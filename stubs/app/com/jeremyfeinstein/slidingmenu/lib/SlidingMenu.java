@@ -18,7 +18,6 @@ public class SlidingMenu extends FrameLayout {
 	public static final int RIGHT = 1;
 	public static final int LEFT_RIGHT = 2;
 	public static final int TOUCHMODE_MARGIN = 0;
-	public static final int TOUCHMODE_FULLSCREEN = 1;
 	public static final int SLIDING_WINDOW = 0;
 	public static final int SLIDING_CONTENT = 1;
 
@@ -42,7 +41,6 @@ public class SlidingMenu extends FrameLayout {
 	private final FrameLayout menu;
 	private final FrameLayout secondaryMenu;
 	private int mode = LEFT;
-	private int touchModeAbove = TOUCHMODE_MARGIN;
 	private OnOpenListener openListener;
 	private OnOpenedListener openedListener;
 	private OnCloseListener closeListener;
@@ -63,8 +61,8 @@ public class SlidingMenu extends FrameLayout {
 		this.mode = mode;
 	}
 
+	/** The menus open by call only; there is no swipe here for a touch mode to steer. */
 	public void setTouchModeAbove(int touchModeAbove) {
-		this.touchModeAbove = touchModeAbove;
 	}
 
 	/** The width of the content that stays beside an open menu. */

@@ -5,7 +5,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Messenger;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,10 +33,23 @@ public class RowListHandler extends Handler {
 
 	/** Lays the activity out as a titled list and returns the Messenger that fills it. */
 	public static Messenger show(Activity activity, String title) {
-		activity.setContentView(R.layout.list_screen);
+		titled(activity, R.layout.list_screen, title);
+		return new Messenger(new RowListHandler(activity.getWindow().getDecorView()));
+	}
+
+	/** Lays the activity out with a layout whose list_title shows the title. */
+	public static void titled(Activity activity, int layout, String title) {
+		activity.setContentView(layout);
 		activity.setTitle(title);
 		((TextView) activity.findViewById(R.id.list_title)).setText(title);
-		return new Messenger(new RowListHandler(activity.getWindow().getDecorView()));
+	}
+
+	/** Shows the list screen's action button with the given word and action. */
+	public static void action(Activity activity, String text, OnClickListener listener) {
+		Button button = (Button) activity.findViewById(R.id.list_action);
+		button.setText(text);
+		button.setVisibility(View.VISIBLE);
+		button.setOnClickListener(listener);
 	}
 
 	/** Fills the list under root with the given lines, or says there are none. */

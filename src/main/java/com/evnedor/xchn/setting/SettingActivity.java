@@ -3,7 +3,6 @@ package com.evnedor.xchn.setting;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.evnedor.base.BaseActivity;
@@ -20,10 +19,7 @@ public class SettingActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		RowListHandler.show(this, "设置");
-		Button logout = (Button) findViewById(R.id.list_action);
-		logout.setText("退出登录");
-		logout.setVisibility(View.VISIBLE);
-		logout.setOnClickListener(new OnClickListener() {
+		RowListHandler.action(this, "退出登录", new OnClickListener() {
 			public void onClick(View v) {
 				getHelper().clear(UserInfoModel.class);
 				((TextView) findViewById(R.id.list_message)).setText("已退出登录");

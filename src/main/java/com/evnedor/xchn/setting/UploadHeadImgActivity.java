@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.evnedor.base.API;
@@ -31,10 +30,7 @@ public class UploadHeadImgActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		RowListHandler.show(this, "上传头像");
-		Button pick = (Button) findViewById(R.id.list_action);
-		pick.setText("选择图片");
-		pick.setVisibility(View.VISIBLE);
-		pick.setOnClickListener(new OnClickListener() {
+		RowListHandler.action(this, "选择图片", new OnClickListener() {
 			public void onClick(View v) {
 				startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
 						PICK_IMAGE);

@@ -15,6 +15,7 @@ import com.evnedor.base.API;
 import com.evnedor.base.BaseFragmentActivity;
 import com.evnedor.util.Assistant;
 import com.evnedor.xchn.R;
+import com.evnedor.xchn.adapter.RowListHandler;
 import com.evnedor.xchn.adapter.news.News_Lanmu_Adapter;
 import com.evnedor.xchn.db.news.NewsChannelModel;
 
@@ -36,10 +37,7 @@ public class NewsActivityTab extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.news_tab);
-		String title = getIntent().getStringExtra("SubjectName");
-		setTitle(title);
-		((TextView) findViewById(R.id.list_title)).setText(title);
+		RowListHandler.titled(this, R.layout.news_tab, getIntent().getStringExtra("SubjectName"));
 		viewpager = (ViewPager) findViewById(R.id.viewpager);
 		tabs = (ViewGroup) findViewById(R.id.tab_content);
 		get_news_lanmu(this,

@@ -3,10 +3,10 @@ package com.evnedor.xchn.activity.news;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.evnedor.base.BaseActivity;
 import com.evnedor.xchn.R;
+import com.evnedor.xchn.adapter.RowListHandler;
 
 /**
  * 网页：显示PageUrl，标题为Title。
@@ -16,10 +16,7 @@ public class NewsWebView extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.web_screen);
-		String title = getIntent().getStringExtra("Title");
-		setTitle(title);
-		((TextView) findViewById(R.id.list_title)).setText(title);
+		RowListHandler.titled(this, R.layout.web_screen, getIntent().getStringExtra("Title"));
 		WebView web = (WebView) findViewById(R.id.web);
 		web.setWebViewClient(new WebViewClient());
 		web.loadUrl(getIntent().getStringExtra("PageUrl"));

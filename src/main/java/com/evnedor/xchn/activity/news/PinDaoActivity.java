@@ -7,7 +7,6 @@ import android.os.Messenger;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,10 +36,7 @@ public class PinDaoActivity extends BaseActivity {
 		RowListHandler.show(this, "栏目订阅");
 		list = (ListView) findViewById(R.id.list);
 		list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-		Button save = (Button) findViewById(R.id.list_action);
-		save.setText("保存");
-		save.setVisibility(View.VISIBLE);
-		save.setOnClickListener(new OnClickListener() {
+		RowListHandler.action(this, "保存", new OnClickListener() {
 			public void onClick(View v) {
 				save();
 			}
