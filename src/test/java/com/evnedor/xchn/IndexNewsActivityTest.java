@@ -207,6 +207,20 @@ public class IndexNewsActivityTest extends HostedTest {
 	}
 
 	@Test
+	public void offlineWithStoredSubscriptionsShowsOnlyTheBanner() throws Exception {
+		UserChannelModel stored = new UserChannelModel();
+		stored.setID("701");
+		stored.setChannelName("要闻");
+		db().get_user_channe().create(stored);
+		IndexNewsActivity home = Robolectric.buildActivity(IndexNewsActivity.class).setup().get();
+		shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.net_net).getVisibility());
+		assertEquals(List.of("首页", "要闻"), tabs(home));
+	}
+
+	@Test
 	public void backTwiceWithinTwoSecondsExits() throws Exception {
 		IndexNewsActivity home = home();
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

@@ -300,8 +300,11 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 								Toast.LENGTH_SHORT).show();
 				}
 				break;
-			// Loading failed: the spinner stops and the whole reload view becomes tappable.
+			// Loading failed: the spinner stops and the whole reload view becomes tappable. Like
+			// cases 0 and 1, only when onCreate made the loading view (no stored subscriptions).
 			case 222:
+				if (reload == null)
+					break;
 				animationDrawable.stop();
 				reload.setImageResource(R.drawable.dt_standard_load_bt_reload_up);
 				item.setOnClickListener(new OnClickListener() {
