@@ -155,17 +155,21 @@ public class HttpService extends IntentService {
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException("HTTP " + connection.getResponseCode());
 			}
-			InputStream in = connection.getInputStream();
-			ByteArrayOutputStream text = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				text.write(buffer, 0, n);
-			}
-			in.close();
-			return text.toString("UTF-8");
+			return new String(read(connection.getInputStream()), "UTF-8");
 		} finally {
 			connection.disconnect();
 		}
+	}
+
+	/** Reads the stream to its end, and closes it. */
+	public static byte[] read(InputStream in) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) > 0;) {
+			bytes.write(buffer, 0, n);
+		}
+		in.close();
+		return bytes.toByteArray();
 	}
 
 	/** The server answered, and said no. */

@@ -16,9 +16,6 @@ import com.evnedor.xchn.db.news.UserInfoModel;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-
 /**
  * 上传头像：选一张图片，传到上传服务器，把返回的地址存为用户的头像。
  */
@@ -49,17 +46,11 @@ public class UploadHeadImgActivity extends BaseActivity {
 		new Thread() {
 			public void run() {
 				try {
-					InputStream in = getContentResolver().openInputStream(data.getData());
-					ByteArrayOutputStream image = new ByteArrayOutputStream();
-					byte[] buffer = new byte[8192];
-					for (int n; (n = in.read(buffer)) > 0;) {
-						image.write(buffer, 0, n);
-					}
-					in.close();
+					byte[] image = HttpService.read(getContentResolver().openInputStream(data.getData()));
 					JSONObject answer = new JSONObject(HttpService.post("http://"
 							+ API.UPLOAD_FILE_IP_ADDRESS + ":" + API.UPLOAD_FILE_PORT
 							+ "/upload?UserGUID=" + user.getUserGUID(), "image/jpeg",
-							image.toByteArray()));
+							image));
 					if (answer.optInt("Status") != 1) {
 						show(answer.optString("Message", "上传失败"));
 						return;
