@@ -54,6 +54,13 @@ public class IndexNewsActivityTest extends HostedTest {
 		return names;
 	}
 
+	private static void subscribe(String id, String name) {
+		UserChannelModel stored = new UserChannelModel();
+		stored.setID(id);
+		stored.setChannelName(name);
+		db().get_user_channe().create(stored);
+	}
+
 	@Test
 	public void startsFromTheManifestWithItsTitleButtonsAndSlidingMenus() throws Exception {
 		IndexNewsActivity home = home();
@@ -95,10 +102,7 @@ public class IndexNewsActivityTest extends HostedTest {
 
 	@Test
 	public void storedSubscriptionsWinOverTheServer() throws Exception {
-		UserChannelModel stored = new UserChannelModel();
-		stored.setID("702");
-		stored.setChannelName("本地");
-		db().get_user_channe().create(stored);
+		subscribe("702", "本地");
 		IndexNewsActivity home = Robolectric.buildActivity(IndexNewsActivity.class).setup().get();
 		assertEquals(List.of("首页", "本地"), tabs(home));
 		assertFalse(server.requests.toString().contains("parentID=0"));
@@ -208,10 +212,7 @@ public class IndexNewsActivityTest extends HostedTest {
 
 	@Test
 	public void offlineWithStoredSubscriptionsShowsOnlyTheBanner() throws Exception {
-		UserChannelModel stored = new UserChannelModel();
-		stored.setID("701");
-		stored.setChannelName("要闻");
-		db().get_user_channe().create(stored);
+		subscribe("701", "要闻");
 		IndexNewsActivity home = Robolectric.buildActivity(IndexNewsActivity.class).setup().get();
 		shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
