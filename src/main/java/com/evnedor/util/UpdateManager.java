@@ -8,13 +8,12 @@ import android.net.Uri;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.evnedor.service.HttpService;
 import com.evnedor.xchn.db.UpdateVersionModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
@@ -48,15 +47,9 @@ public class UpdateManager {
 						? context.getExternalCacheDir() : context.getCacheDir(), "update.apk");
 				boolean done = false;
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-					InputStream in = connection.getInputStream();
 					OutputStream out = new FileOutputStream(apk);
-					byte[] buffer = new byte[8192];
-					for (int n; (n = in.read(buffer)) > 0;) {
-						out.write(buffer, 0, n);
-					}
+					out.write(HttpService.read(new URL(url).openStream()));
 					out.close();
-					in.close();
 					done = true;
 				} catch (Exception e) {
 					e.printStackTrace();
