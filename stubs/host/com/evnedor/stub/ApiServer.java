@@ -28,16 +28,26 @@ import java.util.TreeMap;
  * 127.0.0.1 that the app reaches through the JVM's standard proxy properties (http.proxyHost /
  * http.proxyPort), so the URLs the app names stay as they are and no request leaves this machine.
  * <p>
- * Its data is JSON: {"tables": {name: [rows]}, "files": {path: text}}, one table per .ashx name.
- * Each .ashx request works on the table of its name, with the query's and the form's fields
- * (names in any case), by what its action says: Login answers the user whose UserName and
- * UserPassWord match; Del removes the row with that ID; Update changes it; Insert / Add add a row
- * with a new ID; Ding / Cai count up; anything else (Get, List, Compare, ...) answers the rows whose
- * columns match the fields, num or top rows at most, after the row dtop names. Every answer is
+ * Its data is JSON: {"tables": {name: [rows]}, "files": {path: text}}, one table per .ashx name
+ * (RegisterUserupdateAPI shares RegisterUserLoginAPI's users). Each .ashx request works on the table
+ * of its name, with the query's and the form's fields (names in any case), by what its action says:
+ * Login answers the user whose UserName and UserPassWord match; Del removes the row with that ID
+ * (where no ID is sent, Del, Update, Ding and Cai find the row by UserGUID); Update changes it;
+ * Insert / Add add a row with a new ID; Ding / Cai count up; anything else (Get, List, Compare, ...)
+ * answers the rows whose columns match the fields, num (or, where num is empty, top) rows at most,
+ * after the row dtop names. Fields the app names otherwise are read as these: GCID as GID, VideoID
+ * as ID, drop as dtop, UserNewPassWord as UserPassWord. A request with userid (user_modify) is an
+ * Update, whatever its action; an Update with UserOldPassWord fails unless that is the row's
+ * UserPassWord; an Update whose action says Default sets IsDefault "1" on its row and "0" on the
+ * other rows of that UserGUID. Every answer is
  * {"Status": 1 or 0, "Message": text, "Data": [rows]}. A POST to /upload stores its body as a file,
  * answered with the file's address, and stored files are served back.
  */
 public class ApiServer {
+
+	/** The app's other names for the fields the tables know. */
+	private static final String[][] SAME = { { "GCID", "GID" }, { "VideoID", "ID" }, { "drop", "dtop" },
+			{ "UserNewPassWord", "UserPassWord" } };
 
 	private final HttpServer server;
 	private final JSONObject tables;
@@ -104,6 +114,7 @@ public class ApiServer {
 				parse(new String(body, StandardCharsets.UTF_8), fields);
 			}
 			String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 5);
+			name = name.equalsIgnoreCase("RegisterUserupdateAPI") ? "RegisterUserLoginAPI" : name;
 			send(exchange, 200, "application/json; charset=utf-8",
 					answer(name, fields).toString().getBytes(StandardCharsets.UTF_8));
 		} else if ("POST".equals(method) && path.endsWith("/upload")) {
@@ -127,7 +138,13 @@ public class ApiServer {
 	private synchronized JSONObject answer(String name, Map<String, String> fields) throws JSONException {
 		String action = fields.remove("action");
 		fields.remove("sign");
-		List<String> words = words(action == null ? "" : action);
+		for (String[] same : SAME) {
+			if (fields.containsKey(same[0])) {
+				fields.put(same[1], fields.remove(same[0]));
+			}
+		}
+		List<String> words = fields.containsKey("userid") ? List.of("Update")
+				: words(action == null ? "" : action);
 		JSONArray rows = table(name);
 		if (words.contains("Login")) {
 			for (int i = 0; i < rows.length(); i++) {
@@ -149,7 +166,8 @@ public class ApiServer {
 			rows.put(row);
 			return reply(1, "添加成功", new JSONArray().put(row));
 		}
-		int index = indexOf(rows, fields.get("ID"));
+		String by = fields.containsKey("ID") ? "ID" : "UserGUID";
+		int index = indexOf(rows, by, fields.get(by));
 		boolean del = words.contains("Del"), update = words.contains("Update");
 		String counter = words.contains("Ding") ? "Ding" : words.contains("Cai") ? "Cai" : null;
 		if ((del || update || counter != null) && index < 0) {
@@ -162,6 +180,17 @@ public class ApiServer {
 		}
 		if (update || counter != null) {
 			JSONObject row = rows.getJSONObject(index);
+			String old = fields.remove("UserOldPassWord");
+			if (old != null && !old.equals(row.optString(key(row, "UserPassWord")))) {
+				return reply(0, "原密码错误", new JSONArray());
+			}
+			for (int i = 0; words.contains("Default") && i < rows.length(); i++) {
+				JSONObject other = rows.getJSONObject(i);
+				if (i == index || matches(other, "UserGUID", fields)) {
+					other.put(key(other, "IsDefault") != null ? key(other, "IsDefault") : "IsDefault",
+							i == index ? "1" : "0");
+				}
+			}
 			if (counter != null) {
 				String column = key(row, counter) != null ? key(row, counter) : counter;
 				row.put(column, String.valueOf(row.optInt(column) + 1));
@@ -178,10 +207,11 @@ public class ApiServer {
 	}
 
 	private static JSONArray select(JSONArray rows, Map<String, String> fields) throws JSONException {
-		String cap = fields.containsKey("num") ? fields.get("num") : fields.get("top");
+		String num = fields.get("num");
+		String cap = num != null && !num.isEmpty() ? num : fields.get("top");
 		int limit = cap == null || cap.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(cap);
 		String after = fields.get("dtop");
-		int start = after == null || after.isEmpty() ? 0 : indexOf(rows, after) + 1;
+		int start = after == null || after.isEmpty() ? 0 : indexOf(rows, "ID", after) + 1;
 		JSONArray found = new JSONArray();
 		for (int i = start; i < rows.length() && found.length() < limit; i++) {
 			JSONObject row = rows.getJSONObject(i);
@@ -215,9 +245,9 @@ public class ApiServer {
 		return null;
 	}
 
-	private static int indexOf(JSONArray rows, String id) throws JSONException {
-		for (int i = 0; id != null && i < rows.length(); i++) {
-			if (id.equals(rows.getJSONObject(i).optString(key(rows.getJSONObject(i), "ID")))) {
+	private static int indexOf(JSONArray rows, String column, String value) throws JSONException {
+		for (int i = 0; value != null && i < rows.length(); i++) {
+			if (value.equals(rows.getJSONObject(i).optString(key(rows.getJSONObject(i), column)))) {
 				return i;
 			}
 		}

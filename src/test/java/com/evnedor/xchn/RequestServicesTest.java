@@ -121,6 +121,11 @@ public class RequestServicesTest extends HostedTest {
 		assertEquals(UsercenterAPI.USER_LOGIN_API, login.arg1);
 		assertEquals("读者", Assistant.getUserInfoByOrm(activity).getUserNickName());
 		assertEquals("u-1001", Assistant.getUserInfoByOrm(activity).getUserGUID());
+		assertEquals(API.SUCCESS, ask(m -> activity.user_modify_pwd(activity, UsercenterAPI.USER_MODIFY_PWD_URL, "u-1001", "secret", "fresh", m)).what);
+		Message refused = ask(m -> fragmentActivity.user_modify_pwd(activity, UsercenterAPI.USER_MODIFY_PWD_URL, "u-1001", "secret", "other", m));
+		assertEquals(API.EXCEPTION, refused.what);
+		assertEquals("原密码错误", refused.obj);
+		assertEquals(API.SUCCESS, ask(m -> activity.user_login(activity, UsercenterAPI.USER_LOGIN_URL, API.STID, "reader", "fresh", m)).what);
 
 		ask(m -> activity.user_thread_login(activity, UsercenterAPI.USER_THERAD_LOGIN_URL, API.STID, "qq-7", "小七", "", "1", "qq", "7", m));
 		assertEquals("小七", Assistant.getUserInfoByOrm(activity).getUserNickName());
