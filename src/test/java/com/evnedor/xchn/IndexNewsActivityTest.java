@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -86,8 +89,16 @@ public class IndexNewsActivityTest extends HostedTest {
 		assertEquals(R.drawable.index_user, shadowOf(user.getDrawable()).getCreatedFromResId());
 	}
 
+	/** The address the web page at the given pager page has loaded. */
+	private static String loaded(ViewPager pager, int page) {
+		View wrapper = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+		return shadowOf((WebView) ((ViewGroup) wrapper).getChildAt(0)).getLastLoadedUrl();
+	}
+
 	@Test
 	public void loadsTheChildChannelsOfNewsAsTabsAndPages() throws Exception {
+		server.table("NewsChannelAPI").getJSONObject(3).put("IsHtml", "true")
+				.put("ChannelUrl", "http://news.example/focus/index.html");
 		IndexNewsActivity home = home();
 		assertEquals(List.of("首页", "要闻", "本地", "专题"), tabs(home));
 		assertEquals("680", home.getSharedPreferences("XGFLAG", 0).getString("parterid", ""));
@@ -95,9 +106,12 @@ public class IndexNewsActivityTest extends HostedTest {
 		assertEquals(4, pager.getAdapter().getCount());
 		assertEquals("专题", pager.getAdapter().getPageTitle(3));
 		assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof IndexActivity);
-		assertTrue(pager.getAdapter().instantiateItem(pager, 1) instanceof NewsActivity);
+		assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof NewsActivity);
 		assertTrue(pager.getAdapter().instantiateItem(pager, 3) instanceof NewsChannelWebView);
-		assertEquals("http://news.example/special/index.html", NewsChannelWebView.PAGEURL);
+		pager.setCurrentItem(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("http://news.example/focus/index.html", loaded(pager, 1));
+		assertEquals("http://news.example/special/index.html", loaded(pager, 3));
 	}
 
 	@Test

@@ -820,10 +820,8 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 								.equals("true")) {
 
 					NewsChannelWebView newsChannelWebView = new NewsChannelWebView();
-					// PAGEURL is static and is set each time an HTML fragment is added, so after
-					// the loop it holds the URL of the last HTML channel.
-					NewsChannelWebView.PAGEURL = channelBeans.get(i - 1)
-							.getChannelUrl();
+					newsChannelWebView.setPageUrl(channelBeans.get(i - 1)
+							.getChannelUrl());
 					fragmentList.add(newsChannelWebView);
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("name", channelBeans.get(i - 1).getChannelName());

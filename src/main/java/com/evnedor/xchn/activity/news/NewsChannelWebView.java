@@ -9,17 +9,22 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * 网页栏目：显示PAGEURL。
+ * 网页栏目：显示本栏目的PAGEURL。
  */
 public class NewsChannelWebView extends Fragment {
 
-	public static String PAGEURL;
+	/** Kept in the arguments, so each page shows its own channel, also when the pager rebuilds it. */
+	public void setPageUrl(String pageUrl) {
+		Bundle args = new Bundle();
+		args.putString("PAGEURL", pageUrl);
+		setArguments(args);
+	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		WebView web = new WebView(getActivity());
 		web.setWebViewClient(new WebViewClient());
-		web.loadUrl(PAGEURL);
+		web.loadUrl(getArguments().getString("PAGEURL"));
 		return web;
 	}
 }
