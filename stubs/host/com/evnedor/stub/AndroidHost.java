@@ -13,6 +13,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * The part of Android that Robolectric, the Android host here, leaves out: Robolectric only
  * records startService, so this runs each recorded service as Android would, and lets the main
@@ -26,12 +28,18 @@ public final class AndroidHost {
 	private AndroidHost() {
 	}
 
-	/** Starts the API server stand-in with the data file and sends all HTTP through it. */
+	/**
+	 * Starts the API server stand-in with the data file and sends all HTTP and HTTPS through it;
+	 * HTTPS trusts the stand-in's certificate, as a device trusts the real host's.
+	 */
 	public static ApiServer serve(String dataFile) throws Exception {
 		ApiServer server = ApiServer.start(new String(Files.readAllBytes(Paths.get(dataFile)),
 				StandardCharsets.UTF_8));
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+		HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.trust().getSocketFactory());
 		return server;
 	}
 

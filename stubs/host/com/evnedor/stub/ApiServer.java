@@ -2,19 +2,29 @@ package com.evnedor.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,10 +33,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Stand-in for the app's API host and upload host, which can't be had here. A small HTTP server on
  * 127.0.0.1 that the app reaches through the JVM's standard proxy properties (http.proxyHost /
  * http.proxyPort), so the URLs the app names stay as they are and no request leaves this machine.
+ * Its https part answers the same: the proxy's CONNECT for https.proxyHost / https.proxyPort is
+ * tunnelled to an https server whose key, made by the JDK's keytool, names the API hosts, and which
+ * only a client given {@link #trust()} trusts.
  * <p>
  * Its data is JSON: {"tables": {name: [rows]}, "files": {path: text}}, one table per .ashx name
  * (RegisterUserupdateAPI shares RegisterUserLoginAPI's users). Each .ashx request works on the table
@@ -49,13 +66,19 @@ public class ApiServer {
 	private static final String[][] SAME = { { "GCID", "GID" }, { "VideoID", "ID" }, { "drop", "dtop" },
 			{ "UserNewPassWord", "UserPassWord" } };
 
+	private static final String PASS = "stub-key";
+	/** The https server's key and certificate, made once. */
+	private static KeyStore key;
+
 	private final HttpServer server;
+	private final HttpsServer secure;
+	private final ServerSocket tunnel;
 	private final JSONObject tables;
 	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
-	/** Every request, as "METHOD absolute-url". */
+	/** Every request, as "METHOD absolute-url" (https ones, which arrive tunnelled, too). */
 	public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
-	private ApiServer(JSONObject data) throws IOException, JSONException {
+	private ApiServer(JSONObject data) throws Exception {
 		tables = data.getJSONObject("tables");
 		JSONObject given = data.optJSONObject("files");
 		for (Iterator<String> paths = given == null ? Collections.<String>emptyIterator()
@@ -64,18 +87,99 @@ public class ApiServer {
 			files.put(path, given.getString(path).getBytes(StandardCharsets.UTF_8));
 		}
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", exchange -> {
-			try {
-				handle(exchange);
-			} catch (Exception e) {
-				send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+		secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keys.init(key(), PASS.toCharArray());
+		SSLContext serving = SSLContext.getInstance("TLS");
+		serving.init(keys.getKeyManagers(), null, null);
+		secure.setHttpsConfigurator(new HttpsConfigurator(serving));
+		for (HttpServer each : new HttpServer[] { server, secure }) {
+			each.createContext("/", exchange -> {
+				try {
+					handle(exchange);
+				} catch (Exception e) {
+					send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+				}
+			});
+			each.start();
+		}
+		tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+		Thread accepting = new Thread(this::tunnel, "api-tunnel");
+		accepting.setDaemon(true);
+		accepting.start();
+	}
+
+	/** The key of the https server, made by keytool once for all servers. */
+	private static synchronized KeyStore key() throws Exception {
+		if (key == null) {
+			File file = File.createTempFile("api-key", ".p12");
+			file.delete();
+			file.deleteOnExit();
+			Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool")
+					.toString(), "-genkeypair", "-keystore", file.getPath(), "-storetype", "PKCS12",
+					"-storepass", PASS, "-alias", "api", "-keyalg", "EC", "-validity", "2",
+					"-dname", "CN=news.example", "-ext", "SAN=dns:news.example,dns:api.news.example")
+					.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+			if (keytool.waitFor() != 0) {
+				throw new IOException("keytool could not make the https key");
 			}
-		});
-		server.start();
+			KeyStore made = KeyStore.getInstance("PKCS12");
+			try (InputStream in = new FileInputStream(file)) {
+				made.load(in, PASS.toCharArray());
+			}
+			key = made;
+		}
+		return key;
+	}
+
+	/** A client's TLS that trusts this server's certificate alone. */
+	public static SSLContext trust() throws Exception {
+		KeyStore trusted = KeyStore.getInstance("PKCS12");
+		trusted.load(null, null);
+		trusted.setCertificateEntry("api", key().getCertificate("api"));
+		TrustManagerFactory trusts = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		trusts.init(trusted);
+		SSLContext client = SSLContext.getInstance("TLS");
+		client.init(null, trusts.getTrustManagers(), null);
+		return client;
+	}
+
+	/** The proxy's part for https: each CONNECT is answered, then its bytes go to the https server. */
+	private void tunnel() {
+		while (!tunnel.isClosed()) {
+			try {
+				Socket client = tunnel.accept();
+				InputStream in = client.getInputStream();
+				// The CONNECT request ends with an empty line.
+				for (int last4 = 0, c; last4 != 0x0d0a0d0a && (c = in.read()) >= 0;) {
+					last4 = last4 << 8 | c;
+				}
+				client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n"
+						.getBytes(StandardCharsets.US_ASCII));
+				Socket target = new Socket(InetAddress.getByName("127.0.0.1"), secure.getAddress().getPort());
+				pipe(client, target);
+				pipe(target, client);
+			} catch (IOException e) {
+				// closed by stop(), or a client that went away
+			}
+		}
+	}
+
+	/** Copies one socket's input to the other's output; when either side ends, both close. */
+	private static void pipe(Socket from, Socket to) {
+		Thread copying = new Thread(() -> {
+			try (Socket in = from; Socket out = to) {
+				in.getInputStream().transferTo(out.getOutputStream());
+			} catch (IOException e) {
+				// the other direction closed the sockets
+			}
+		}, "api-tunnel-pipe");
+		copying.setDaemon(true);
+		copying.start();
 	}
 
 	/** Starts a server on a free port of 127.0.0.1 with the given data. */
-	public static ApiServer start(String json) throws IOException, JSONException {
+	public static ApiServer start(String json) throws Exception {
 		return new ApiServer(new JSONObject(json));
 	}
 
@@ -83,8 +187,19 @@ public class ApiServer {
 		return server.getAddress().getPort();
 	}
 
+	/** The port of the proxy for https. */
+	public int tunnelPort() {
+		return tunnel.getLocalPort();
+	}
+
 	public void stop() {
 		server.stop(0);
+		secure.stop(0);
+		try {
+			tunnel.close();
+		} catch (IOException e) {
+			// already closed
+		}
 	}
 
 	/** The rows of a table, to read or change. */
@@ -104,7 +219,8 @@ public class ApiServer {
 		URI uri = exchange.getRequestURI();
 		String method = exchange.getRequestMethod();
 		byte[] body = readAll(exchange.getRequestBody());
-		requests.add(method + " " + uri);
+		requests.add(method + " " + (exchange instanceof HttpsExchange
+				? "https://" + exchange.getRequestHeaders().getFirst("Host") : "") + uri);
 		String path = uri.getPath();
 		if (path.toLowerCase().endsWith(".ashx")) {
 			Map<String, String> fields = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);

@@ -43,13 +43,13 @@ public interface UsercenterAPI extends API {
     int USER_THREAD_LOGIN_API = 27;
     String USER_THREAD_LOGIN_MESSAGE = "com.evnedor.xchn.setting.USERTHREADMESSAGE.message";
     String USER_THERAD_LOGIN_URL = "http://news.example/interface/RegisterAPI.ashx?action=InsertThirdRegister";
-    String USER_LOGIN_URL = "http://news.example/Interface/RegisterUserLoginAPI.ashx?action=RegisterUserLoginFunction";
+    String USER_LOGIN_URL = "https://news.example/Interface/RegisterUserLoginAPI.ashx?action=RegisterUserLoginFunction";
     String ADD_COLLECTS_URL = "http://news.example/interface/RegisterUserCollectAPI.ashx?action=InsertUserCollect";
     String DEL_COLLECTS_URL = "http://news.example/interface/RegisterUserCollectAPI.ashx?action=DelUserCollect";
     String GET_COLLECTS_LIST_URL = "http://news.example/interface/RegisterUserCollectAPI.ashx?action=GetCollectByUserGUID";
     String PHOTOS_TUJI_URL = "http://news.example/Interface/D5MTImgsApi.ashx?action=GetImgsByPhotosId";
 
-    String USER_MODIFY_PWD_URL = "http://news.example/Interface/RegisterUserupdateAPI.ashx?action=RegisterUserUpdatePSW";
+    String USER_MODIFY_PWD_URL = "https://news.example/Interface/RegisterUserupdateAPI.ashx?action=RegisterUserUpdatePSW";
     String USER_SUGRESS_URL = "http://news.example/Interface/RegisterFeedBackAPI.ashx?action=InsertUserFeedBack";
 
     String ACTIVE_LIST_URL = "http://news.example/Interface/ActiveAPI.ashx?action=GetActiveListShangla";

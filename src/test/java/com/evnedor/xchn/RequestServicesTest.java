@@ -126,6 +126,9 @@ public class RequestServicesTest extends HostedTest {
 		assertEquals(API.EXCEPTION, refused.what);
 		assertEquals("原密码错误", refused.obj);
 		assertEquals(API.SUCCESS, ask(m -> activity.user_login(activity, UsercenterAPI.USER_LOGIN_URL, API.STID, "reader", "fresh", m)).what);
+		// Passwords travel only over TLS.
+		assertTrue(server.requests.contains("POST https://news.example/Interface/RegisterUserLoginAPI.ashx?action=RegisterUserLoginFunction"));
+		assertTrue(server.requests.contains("POST https://news.example/Interface/RegisterUserupdateAPI.ashx?action=RegisterUserUpdatePSW"));
 
 		ask(m -> activity.user_thread_login(activity, UsercenterAPI.USER_THERAD_LOGIN_URL, API.STID, "qq-7", "小七", "", "1", "qq", "7", m));
 		assertEquals("小七", Assistant.getUserInfoByOrm(activity).getUserNickName());
