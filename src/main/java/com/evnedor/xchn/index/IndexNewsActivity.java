@@ -802,11 +802,9 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 		// lists are changed in place; assigning new lists would leave the pager on the old ones.
 		fragmentList.clear();
 		fragmentnames.clear();
-		if (channelBeans.size() > 0) {
-			// 用于显示新闻频道的第一个被选中，是用于app第一次进去被选中的
-			lanmuname = channelBeans.get(0).getChannelName();
-			lanmuID = channelBeans.get(0).getID() + "";
-		}
+		// app第一次进去及每次重建后被选中的是首页（第0页），与onPageSelected(0)相同
+		lanmuname = "首页";
+		lanmuID = 0 + "";
 		// Builds size + 1 pages. Index 0 is the IndexActivity home page and index i holds the
 		// channel at i - 1. initTabValue uses the same offset, so tabs and pages must be rebuilt
 		// together from the same channelBeans.
