@@ -1337,6 +1337,14 @@ public class BaseActivity extends Activity {
 		MobclickAgent.onPause(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Balances the one OpenHelperManager.getHelper call that getHelper made.
+		if (dataHelper != null)
+			OpenHelperManager.releaseHelper();
+	}
+
 	/**
 	 * 插入新报料
 	 * 

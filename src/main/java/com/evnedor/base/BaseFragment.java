@@ -171,6 +171,14 @@ public class BaseFragment extends Fragment {
 		    MobclickAgent.onPageEnd(getClass().getName());
 		  }
 
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			// Balances the one OpenHelperManager.getHelper call that getHelper made.
+			if (dataHelper != null)
+				OpenHelperManager.releaseHelper();
+		}
+
 		/**
 		 * Unlike get_new_list, every field is sent whatever state is. Code 100 here goes to
 		 * IndexHttpService.

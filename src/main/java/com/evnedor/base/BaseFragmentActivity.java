@@ -247,6 +247,14 @@ public class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Balances the one OpenHelperManager.getHelper call that getHelper made.
+		if (dataHelper != null)
+			OpenHelperManager.releaseHelper();
+	}
+
+	@Override
 	protected void onStart() {
 		super.onStart();
 		// onStart runs on every return to the foreground, so the guide check repeats, and the
