@@ -32,6 +32,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public DataHelper dataHelper;
 	Animation shake;
 	private int guideResourceId = 0;
+	/** Whether this screen already shows its guide image. */
+	private boolean guideShown;
 
 	/**
 	 * Created lazily and cached, so later calls in the same activity reuse one ORMLite helper.
@@ -257,8 +259,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// onStart runs on every return to the foreground, so the guide check repeats, and the
-		// stored flag keeps the image to a single showing.
+		// onStart runs on every return to the foreground, so the guide check repeats; guideShown
+		// keeps the image to one on this screen, and the stored flag to a single tap.
 		addGuideImage();
 	}
 
@@ -270,7 +272,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 				R.id.my_content_view);
 		// 判断该Activity是否已经显示过引导图
 		// 若显示过则不显示
-		if (rootView == null
+		if (rootView == null || guideShown
 				|| MyPreferences.activityIsGuided(this, getClass().getName()))
 			return;
 		// When the direct parent is not a FrameLayout, the view three levels up is tried. If
@@ -297,8 +299,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 					@Override
 					public void onClick(View arg0) {
 						// The flag is stored only on tap, keyed by the concrete subclass name. If
-						// the user leaves without tapping, the guide appears again on the next
-						// start.
+						// the user leaves without tapping, the guide stays, and the screen shows it
+						// again the next time it is created.
 						frameLayout.removeView(guideImage);
 						MyPreferences.setIsGuided(getApplicationContext(),
 								BaseFragmentActivity.this.getClass().getName());
@@ -307,6 +309,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 				// Added as the last child, so the FrameLayout draws it above the content and it
 				// receives the touches.
 				frameLayout.addView(guideImage);
+				guideShown = true;
 			}
 		}
 
