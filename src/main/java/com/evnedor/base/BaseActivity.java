@@ -70,7 +70,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, BaoLiaoHttpService.class);
 		// This request sends "Sign" with a capital S, while the all-baoliao requests send "sign".
 		// Bundle keys are case-sensitive, so the spelling must match the key the service reads.
-		intentservice.putExtra("api", 202);
+		intentservice.putExtra("api", BaoLiaoAPI.BAOLIAO_MY_BAOLIAO__API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.baoliao.my_baoliao.message", messenger);
 		intentservice.putExtra("url", url);
@@ -95,7 +95,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, BaoLiaoHttpService.class);
 		// The "up" request uses code 201 with top and dtop. The "down" request below uses 210 with
 		// top only.
-		intentservice.putExtra("api", 201);
+		intentservice.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO__API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.baoliao.all_baoliao.message", messenger);
 		intentservice.putExtra("url", url);
@@ -119,7 +119,7 @@ public class BaseActivity extends Activity {
 	public void get_all_baoliao_down(Context context, String url, String top,
 			String StID, String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, BaoLiaoHttpService.class);
-		intentservice.putExtra("api", 210);
+		intentservice.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO_DOWN_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.baoliao.all_baoliao_down.message", messenger);
 		intentservice.putExtra("url", url);
@@ -153,7 +153,7 @@ public class BaseActivity extends Activity {
 		// same "api" numbers recur across service classes (100 and 101 as well), so a code names
 		// an operation only together with the Intent's target class. The messenger key carries a
 		// baoliao-style name although this request targets GoodsHttpService.
-		intentservice.putExtra("api", 210);
+		intentservice.putExtra("api", GoodsAPI.GOODS_CITY_AREA__API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.baoliao.goodstop_baoliao.message", messenger);
 		intentservice.putExtra("url", url);
@@ -175,7 +175,7 @@ public class BaseActivity extends Activity {
 	public void defalt_address(Context context, String url, String ID,
 			String UserGUID, Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 113);
+		intentservice.putExtra("api", GoodsAPI.GOODS_DEFAULT_CONTACTSADDRESS__API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.goods.default_contacts_address.message",
@@ -198,7 +198,7 @@ public class BaseActivity extends Activity {
 	public void del_address(Context context, String url, String ID,
 			String UserGUID, Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 112);
+		intentservice.putExtra("api", GoodsAPI.GOODS_DEL_CONTACTSADDRESS__API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.goods.del_contacts_address.message",
@@ -233,7 +233,7 @@ public class BaseActivity extends Activity {
 		// The address operations on GoodsHttpService use codes 111 to 115: list 111, delete 112,
 		// set default 113, add 114, update 115.
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 115);
+		intentservice.putExtra("api", GoodsAPI.GOODS_UPDATE_CONTACTSADDRESS__API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.goods.update_contacts_address.message",
@@ -276,7 +276,7 @@ public class BaseActivity extends Activity {
 		// add_goods_address takes UserGUID before IsDefault, while modify_address takes IsDefault
 		// before UserGUID. add also sends StID where modify sends ID.
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 114);
+		intentservice.putExtra("api", GoodsAPI.GOODS_ADD_CONTACTSADDRESS__API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.goods.add_contacts_address.message",
@@ -307,7 +307,7 @@ public class BaseActivity extends Activity {
 	public void get_Contacts_AddressList(Context context, String url,
 			String StID, String UserGUID, Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 111);
+		intentservice.putExtra("api", GoodsAPI.GOODS_CONTACTS_ADDRESS__API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.goods.contacts_address.message",
@@ -331,7 +331,7 @@ public class BaseActivity extends Activity {
 	public void get_Search_GoodsList(Context context, String url,
 			String Search, String StID, String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 110);
+		intentservice.putExtra("api", GoodsAPI.GOODS_SEARCH_GOODSLIST__API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.goods.search_goodslist.message",
@@ -364,7 +364,7 @@ public class BaseActivity extends Activity {
 			String sign, String ALL, String ShowOrder, String load_static,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 109);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSTYEP_GOODSLIST__API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.goods.goodstype_goodslist.message",
@@ -404,7 +404,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
 		// Uses the same api code and messenger key as get_GoodsType_GoodsList. Only the paging
 		// extras differ: top and dtop here, where that method sends num.
-		intentservice.putExtra("api", 109);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSTYEP_GOODSLIST__API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.goods.goodstype_goodslist.message",
@@ -433,7 +433,7 @@ public class BaseActivity extends Activity {
 	public void del_GoodsOrder(Context context, String url, String[] data,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 107);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSORDERDEL_API);
 		// The messenger travels under the goodssubmit key, not under a key named for deletion.
 		intentservice.putExtra("com.evnedor.xchn.goods.goodssubmit.message",
 				messenger);
@@ -458,7 +458,7 @@ public class BaseActivity extends Activity {
 	public void get_GoodsCommList(Context context, String url, String[] data,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 106);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSCOMMLIST_API);
 		intentservice.putExtra("com.evnedor.xchn.goods.goodscommlist.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -481,7 +481,7 @@ public class BaseActivity extends Activity {
 	public void inset_GoodsCommList(Context context, String url, String[] data,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 108);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSCOMM_INSERT__API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.goods.goodscomm_insert.message", messenger);
 		intentservice.putExtra("url", url);
@@ -508,7 +508,7 @@ public class BaseActivity extends Activity {
 	public void get_GoodsAllType(Context context, String url, String[] data,
 			String StID, Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 104);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSTYPE_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.goods.goodstype.message", messenger);
 		intentservice.putExtra("url", url);
@@ -539,7 +539,7 @@ public class BaseActivity extends Activity {
 			String StID, String GoodType, String ALL, String AreaCode,
 			String ShowOrder, String sign, String load_static, Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 101);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSLIST_API);
 		intentservice.putExtra("com.evnedor.xchn.goods.goodslist.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -578,7 +578,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
 		// Uses the same api code and messenger key as get_GoodsList. This variant sends top and
 		// dtop instead of num, and everything else is identical.
-		intentservice.putExtra("api", 101);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSLIST_API);
 		intentservice.putExtra("com.evnedor.xchn.goods.goodslist.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -607,7 +607,7 @@ public class BaseActivity extends Activity {
 	public void get_GoodsIndex(Context context, String url, String num,
 			String StID, String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 116);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSINDEX_API);
 		intentservice
 				.putExtra("com.evnedor.xchn.goods.goodsindex.message",
 						messenger);
@@ -630,7 +630,7 @@ public class BaseActivity extends Activity {
 	public void get_GoodsDetail(Context context, String url, String string,
 			String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 102);
+		intentservice.putExtra("api", GoodsAPI.GOODS_GOODSDETAIL_API);
 		intentservice.putExtra("com.evnedor.xchn.goods.goodsdetail.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -658,7 +658,7 @@ public class BaseActivity extends Activity {
 
 		// Video upload goes to HttpService with code 26. FileDate, FileName and FileExt are passed
 		// as Strings, so any encoding of the file content has already happened in the caller.
-		intentservice.putExtra("api", 26);
+		intentservice.putExtra("api", API.VIDEO_INSERT_API);
 		intentservice.putExtra("com.evnedor.xchn.setting.VIDEOINSERT.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -698,7 +698,7 @@ public class BaseActivity extends Activity {
 	public void get_myupload_video(Context context, String url,
 			String UserGUID, String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 21);
+		intentservice.putExtra("api", API.VIDEO_MY_UPLOAD_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.MYUPLOADVIDEO.message", messenger);
 		intentservice.putExtra("url", url);
@@ -718,7 +718,7 @@ public class BaseActivity extends Activity {
 	public void get_video_detail(Context context, String url, String VideoID,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 11);
+		intentservice.putExtra("api", API.VIDEO_DETAIL_API);
 		intentservice.putExtra("com.evnedor.xchn.setting.VideoDetail.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -742,7 +742,7 @@ public class BaseActivity extends Activity {
 		// The parameters come in this order: commentContent, userGUID, MID. That is not the
 		// javadoc order, and positional String arguments are not checked by the compiler.
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 20);
+		intentservice.putExtra("api", API.VIDEO_INSERT_COMMENTS_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.VideoiNSERTComments.message",
 				messenger);
@@ -768,7 +768,7 @@ public class BaseActivity extends Activity {
 			String top, String dtop, String MID, String sign,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 18);
+		intentservice.putExtra("api", API.VIDEO_COMMENTS_SHANGLA_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.VideoCommentsShangLa.message",
 				messenger);
@@ -794,7 +794,7 @@ public class BaseActivity extends Activity {
 	public void get_video_comments_xiala(Context context, String url,
 			String top, String MID, String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 19);
+		intentservice.putExtra("api", API.VIDEO_COMMENTS_XIALA_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.VideoCommentsXiaLa.message",
 				messenger);
@@ -818,7 +818,7 @@ public class BaseActivity extends Activity {
 	public void video_ding(Context context, String url, String ID,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 17);
+		intentservice.putExtra("api", API.VIDEO_DING_API);
 		intentservice.putExtra("com.evnedor.xchn.setting.VideoDing.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -837,7 +837,7 @@ public class BaseActivity extends Activity {
 	public void video_cai(Context context, String url, String id,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 16);
+		intentservice.putExtra("api", API.VIDEO_CAI_API);
 		intentservice.putExtra("com.evnedor.xchn.setting.VideocCai.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -859,7 +859,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
 		// The photo-album detail goes to UserCenterHttpService with code 15, not to HttpService or
 		// NewsHttpService.
-		intentservice.putExtra("api", 15);
+		intentservice.putExtra("api", UsercenterAPI.PHOTOS_TUJI_API);
 		intentservice.putExtra("com.evnedor.xchn.PhotosTuji.message", messenger);
 		intentservice.putExtra("url", url);
 		intentservice.putExtra("PhotosID", PhotosID);
@@ -880,7 +880,7 @@ public class BaseActivity extends Activity {
 	public void get_new_detail(Context context, String url, String guid,
 			String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, NewsHttpService.class);
-		intentservice.putExtra("api", 2);
+		intentservice.putExtra("api", NewsAPI.NEW_DETAIL_API);
 		intentservice
 				.putExtra(
 						"com.evnedor.xchn.activity.news.NewsDetailActivity.message",
@@ -904,7 +904,7 @@ public class BaseActivity extends Activity {
 	public void get_video_channe(Context context, String url, String stID,
 			String parentID, Messenger messenger) {
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 9);
+		intentservice.putExtra("api", API.VIDEO_CHANNE_API);
 		intentservice.putExtra("com.evnedor.xchn.setting.VideoChanne.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -924,7 +924,7 @@ public class BaseActivity extends Activity {
 	public void user_login(Context context, String url, String stid,
 			String UserName, String UserPassWord, Messenger messenger) {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
-		intentservice.putExtra("api", 7);
+		intentservice.putExtra("api", UsercenterAPI.USER_LOGIN_API);
 		intentservice
 				.putExtra("com.evnedor.xchn.setting.UserLogin.message", messenger);
 		intentservice.putExtra("url", url);
@@ -948,7 +948,7 @@ public class BaseActivity extends Activity {
 			String parentID, String sign, Messenger messenger) {
 
 		Intent intentservice = new Intent(context, NewsHttpService.class);
-		intentservice.putExtra("api", 1);
+		intentservice.putExtra("api", NewsAPI.NEW_LANMU_API);
 		intentservice.putExtra("com.evnedor.xchn.news.lanmu.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -995,7 +995,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
 		// The station id goes out as lowercase "stid", not "StID" as in most other requests.
 		intentservice.putExtra("url", url);
-		intentservice.putExtra("api", 14);
+		intentservice.putExtra("api", UsercenterAPI.GET_COLLECTS_LIST_API);
 		intentservice.putExtra("com.evnedor.xchn.GetCollectsList.message",
 				messenger);
 		intentservice.putExtra("CollectType", CollectType);
@@ -1017,7 +1017,7 @@ public class BaseActivity extends Activity {
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
 		intentservice.putExtra("url", url);
-		intentservice.putExtra("api", 13);
+		intentservice.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
 		intentservice.putExtra("com.evnedor.xchn.userDelCollects.message",
 				messenger);
 		intentservice.putExtra("ID", id);
@@ -1042,7 +1042,7 @@ public class BaseActivity extends Activity {
 			String UserGUID, String UserName, Messenger messenger) {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
 		intentservice.putExtra("url", url);
-		intentservice.putExtra("api", 12);
+		intentservice.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
 		intentservice.putExtra("com.evnedor.xchn.userCollects.message",
 				messenger);
 		intentservice.putExtra("CollectType", CollectType);
@@ -1068,7 +1068,7 @@ public class BaseActivity extends Activity {
 
 		// userGuid comes before url in this signature, the reverse of most other helpers.
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
-		intentservice.putExtra("api", 5);
+		intentservice.putExtra("api", UsercenterAPI.USER_CENTER_API);
 		intentservice.putExtra("com.evnedor.xchn.setting.UserCenterModel.message",
 				messenger);
 		intentservice.putExtra("UserGUID", userGuid);
@@ -1100,7 +1100,7 @@ public class BaseActivity extends Activity {
 		// one they are put in. Every parameter is a String, so a swapped argument compiles and
 		// goes out under the wrong key.
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
-		intentservice.putExtra("api", 6);
+		intentservice.putExtra("api", UsercenterAPI.USER_MODIFY_API);
 		intentservice.putExtra("com.evnedor.xchn.setting.UserModify.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -1123,7 +1123,7 @@ public class BaseActivity extends Activity {
 			String UserGUID, String UserOldPassWord, String UserNewPassWord,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
-		intentservice.putExtra("api", 8);
+		intentservice.putExtra("api", UsercenterAPI.USER_MODIFY_PWD_API);
 		intentservice.putExtra("com.evnedor.xchn.setting.UserModifyPwd.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -1154,7 +1154,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
 		// Third-party login uses code 27 on UserCenterHttpService. ThirdUser is the last extra and
 		// UserSource comes before it in the signature.
-		intentservice.putExtra("api", 27);
+		intentservice.putExtra("api", UsercenterAPI.USER_THREAD_LOGIN_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.USERTHREADMESSAGE.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1195,7 +1195,7 @@ public class BaseActivity extends Activity {
 		// must pass them exactly as declared: password, zip code, name, real name, nickname, stID,
 		// email, address, phone, source, sex.
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
-		intentservice.putExtra("api", 4);
+		intentservice.putExtra("api", UsercenterAPI.USER_REGIST_API);
 		intentservice
 				.putExtra("com.evnedor.xchn.setting.RegisterActivity.message",
 						messenger);
@@ -1229,7 +1229,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, BaoLiaoHttpService.class);
 		// The baoliao codes on BaoLiaoHttpService are 201 all (up), 202 mine, 204 detail, 205
 		// comments, 206 add comment, 208 insert and 210 all (down).
-		intentservice.putExtra("api", 204);
+		intentservice.putExtra("api", BaoLiaoAPI.BAOLIAO_DETAIL_BAOLIAO__API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.baoliao.detail_baoliao.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1252,7 +1252,7 @@ public class BaseActivity extends Activity {
 	public void get_BaoliaoComm(Context context, String url, String drop,
 			String num, String rid, String Sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, BaoLiaoHttpService.class);
-		intentservice.putExtra("api", 205);
+		intentservice.putExtra("api", BaoLiaoAPI.BAOLIAO_COMM_BAOLIAO__API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.baoliao.comm_baoliao.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1282,7 +1282,7 @@ public class BaseActivity extends Activity {
 			String commentContent, String GetGoodPoint, String pid,
 			String userGUID, String Sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, BaoLiaoHttpService.class);
-		intentservice.putExtra("api", 206);
+		intentservice.putExtra("api", BaoLiaoAPI.BAOLIAO_ADDCOMM_BAOLIAO__API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.baoliao.addcomm_baoliao.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1308,7 +1308,7 @@ public class BaseActivity extends Activity {
 			String UserGUID, Messenger messenger) {
 
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
-		intentservice.putExtra("api", 22);
+		intentservice.putExtra("api", UsercenterAPI.USER_SCORE_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.USERSCORE.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1368,7 +1368,7 @@ public class BaseActivity extends Activity {
 			String PicUrl, String VideoUrl, String Longitude, String Latitude,
 			String Sign, String UserGUID,String FileDate, Messenger messenger) {
 		Intent intentservice = new Intent(context, BaoLiaoHttpService.class);
-		intentservice.putExtra("api", 208);
+		intentservice.putExtra("api", BaoLiaoAPI.BAOLIAO_INSERT_BAOLIAO__API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.baoliao.insert_baoliao.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1404,7 +1404,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
 		// The score count request uses code 25, with TaskCode as its only extra beyond station and
 		// user.
-		intentservice.putExtra("api", 25);
+		intentservice.putExtra("api", UsercenterAPI.USER_SCORE_COUNT);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.USERSCORECOUNT.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1430,7 +1430,7 @@ public class BaseActivity extends Activity {
 			String StID, String UserGUID, String ScoreType,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
-		intentservice.putExtra("api", 24);
+		intentservice.putExtra("api", UsercenterAPI.USER_SCORE_HISTORY);
 		// The messenger travels under the USERSCOREADD key, the same key add_userscore uses, even
 		// though the api code here is 24 and there it is 23.
 		intentservice.putExtra(
@@ -1461,7 +1461,7 @@ public class BaseActivity extends Activity {
 			String UserName, String ScoreType, String TaskCode,
 			String ExchangeID, String StID, Messenger messenger) {
 		Intent intentservice = new Intent(context, UserCenterHttpService.class);
-		intentservice.putExtra("api", 23);
+		intentservice.putExtra("api", UsercenterAPI.USER_SCORE_ADD);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.USERSCOREADD.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1481,7 +1481,7 @@ public class BaseActivity extends Activity {
 			String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, ADHttpService.class);
 		// The ad requests use codes 1000, 1001 and 1002 on ADHttpService.
-		intentservice.putExtra("api", 1000);
+		intentservice.putExtra("api", ADAPI.AD_LIST_API);
 		intentservice.putExtra("com.evnedor.xchn.ad.list.message", messenger);
 		intentservice.putExtra("url", url);
 		intentservice.putExtra("ADType", ADType);
@@ -1506,7 +1506,7 @@ public class BaseActivity extends Activity {
 	public void get_ad_compare(Context context, String url, String StID,
 			String ChID, String ADType, String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, ADHttpService.class);
-		intentservice.putExtra("api", 1001);
+		intentservice.putExtra("api", ADAPI.AD_COMPARE_API);
 		intentservice.putExtra("com.evnedor.xchn.ad.compare.message", messenger);
 		intentservice.putExtra("url", url);
 		intentservice.putExtra("StID", StID);
@@ -1540,7 +1540,7 @@ public class BaseActivity extends Activity {
 			String CarrierOperator, String StID, String sign,
 			Messenger messenger) {
 		Intent intentservice = new Intent(context, ADHttpService.class);
-		intentservice.putExtra("api", 1002);
+		intentservice.putExtra("api", ADAPI.AD_CLICK_COUNT_API);
 		intentservice.putExtra("com.evnedor.xchn.ad.click.message", messenger);
 		intentservice.putExtra("url", url);
 		intentservice.putExtra("OPType", OPType);
@@ -1573,7 +1573,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, StartPageHttpService.class);
 		// StartPageHttpService uses 100 for the list and 101 for the compare request. 101 is also
 		// used by GoodsHttpService, so only the target class tells them apart.
-		intentservice.putExtra("api", 100);
+		intentservice.putExtra("api", StartPageAPI.OPENPIC_LIST_API);
 		intentservice.putExtra("com.evnedor.xchn.openpic.list.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -1596,7 +1596,7 @@ public class BaseActivity extends Activity {
 	public void get_openpic_compare(Context context, String url, String StID,
 			String ForApp, String sign, Messenger messenger) {
 		Intent intentservice = new Intent(context, StartPageHttpService.class);
-		intentservice.putExtra("api", 101);
+		intentservice.putExtra("api", StartPageAPI.OPENPIC_COMPARE_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.openpic.compare.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1620,7 +1620,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, ConvenienceHttpService.class);
 		// Code 100 is also used by StartPageHttpService and ActiveHttpService. It is distinct only
 		// together with ConvenienceHttpService.
-		intentservice.putExtra("api", 100);
+		intentservice.putExtra("api", ConvenienceAPI.CONVENIENCE_LIST_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.convenience.list.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1648,7 +1648,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, ActiveHttpService.class);
 		// Paging here sends num, top and dtop together in one request, unlike the goods helpers
 		// that split them into two methods.
-		intentservice.putExtra("api", 100);
+		intentservice.putExtra("api", ActiveAPI.ACTIVE_LIST_API);
 		intentservice.putExtra("com.evnedor.xchn.active.list.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -1677,7 +1677,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
 		// This is a separate goods-comment request (408, comment key) from get_GoodsCommList (106,
 		// goodscommlist key). The two do not share a reply key.
-		intentservice.putExtra("api", 408);
+		intentservice.putExtra("api", GoodsAPI.GOODS_COMMENT_API);
 		intentservice.putExtra("com.evnedor.xchn.goods.comment.message",
 				messenger);
 		intentservice.putExtra("url", url);
@@ -1706,7 +1706,7 @@ public class BaseActivity extends Activity {
 		// second string, sign and the Messenger binds to the three-string overload above. That one
 		// has an empty body, so nothing is started.
 		Intent intentservice = new Intent(context, HttpService.class);
-		intentservice.putExtra("api", 28);
+		intentservice.putExtra("api", API.VIDEO_SEARCH_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.setting.VIDEOSEARCH.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1733,7 +1733,7 @@ public class BaseActivity extends Activity {
 			String Type, String sign, Messenger messenger) {
 
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 409);
+		intentservice.putExtra("api", GoodsAPI.GOODSTYPE_COMPARE_API);
 		// The messenger key starts with "com.evnedor.xchn.goodstype", not the "goods." prefix the
 		// other goods requests use.
 		intentservice.putExtra(
@@ -1765,7 +1765,7 @@ public class BaseActivity extends Activity {
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
 		// Unlike the 109 and 101 pairs, the first page and the paged request here use different
 		// codes (410 and 411) and different messenger keys.
-		intentservice.putExtra("api", 410);
+		intentservice.putExtra("api", GoodsAPI.GOODSMORE_GOODSINDEX_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.goodsmore.goodsindex.message", messenger);
 		intentservice.putExtra("url", url);
@@ -1799,7 +1799,7 @@ public class BaseActivity extends Activity {
 			String sign, Messenger messenger) {
 
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
-		intentservice.putExtra("api", 411);
+		intentservice.putExtra("api", GoodsAPI.GOODSMORE_GOODSINDEX_UP_API);
 		intentservice.putExtra(
 				"com.evnedor.xchn.goodsmore.goodsindex_up.message", messenger);
 		intentservice.putExtra("url", url);

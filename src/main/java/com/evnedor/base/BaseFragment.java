@@ -77,9 +77,7 @@ public class BaseFragment extends Fragment {
 		String sign = strArray[12];  
 		 
 		Intent goodsIntent = new Intent(context, GoodsHttpService.class);
-		// Codes 103 and 105 are bare literals with no constant behind them. Keep each one next to
-		// its message key.
-		goodsIntent.putExtra("api", 103);// arg1参数
+		goodsIntent.putExtra("api", GoodsAPI.GOODS_GOODSORDER_INSERT_API);// arg1参数
 		goodsIntent.putExtra("com.evnedor.xchn.goods.goodssubmit.message", messenger); 
 		goodsIntent.putExtra("url", url);  
 		goodsIntent.putExtra("userGUID", userGUID);
@@ -102,7 +100,7 @@ public class BaseFragment extends Fragment {
 	// 新的网络请求--我的订单 
 	public void get_order_list(Context context, String url, String userGUID, String PayStatus , String sign, Messenger messenger) {
 		Intent goodsIntent = new Intent(context, GoodsHttpService.class);
-		goodsIntent.putExtra("api", 105);// arg1参数
+		goodsIntent.putExtra("api", GoodsAPI.GOODS_GOODSORDERS_API);// arg1参数
 		goodsIntent.putExtra("com.evnedor.xchn.goods.goodsorders.message", messenger);
 		goodsIntent.putExtra("url", url);
 		goodsIntent.putExtra("userGUID", userGUID);
@@ -139,7 +137,7 @@ public class BaseFragment extends Fragment {
 	// 新的网络请求 --新闻列表
 						public void get_new_list(Context context,String url, String num, String chid, String sign,String str,String state,Messenger messenger) {
 							Intent newsIntent = new Intent(context, NewsHttpService.class);
-							newsIntent.putExtra("api", 3);// arg1参数
+							newsIntent.putExtra("api", NewsAPI.NEW_LIST_API);// arg1参数
 							newsIntent.putExtra("com.evnedor.xchn.activity.news.news_activity.message", messenger);
 							newsIntent.putExtra("state", state); 
 							newsIntent.putExtra("url", url); 
@@ -186,7 +184,7 @@ public class BaseFragment extends Fragment {
 		public void get_index_list(Context context,String url, String StID, String num, String top,String dtop,
 				String sign, String state, String ID, Messenger messenger) {
 			Intent getIndexIntent = new Intent(context, IndexHttpService.class);
-			getIndexIntent.putExtra("api", 100);// arg1参数
+			getIndexIntent.putExtra("api", IndexAPI.INDEX_LIST_API);// arg1参数
 			getIndexIntent.putExtra("com.evnedor.xchn.index.list.message", messenger);
 			getIndexIntent.putExtra("state", state); 
 			getIndexIntent.putExtra("ID", ID);
@@ -209,9 +207,9 @@ public class BaseFragment extends Fragment {
 			Intent collectIntent = new Intent(context,
 					UserCenterHttpService.class);
 			collectIntent.putExtra("url", url);
-			// Collect requests use the bare codes 12 (add), 13 (delete) and 14 (list), each with
+			// Collect requests use the codes 12 (add), 13 (delete) and 14 (list), each with
 			// its own message key.
-			collectIntent.putExtra("api",12);
+			collectIntent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
 			collectIntent.putExtra("com.evnedor.xchn.userCollects.message",messenger);
 			collectIntent.putExtra("CollectType", CollectType);
 			collectIntent.putExtra("stid", stid);
@@ -230,7 +228,7 @@ public class BaseFragment extends Fragment {
 			// 新的网络请求-----获取我的收藏
 			Intent collectsIntent = new Intent(context,UserCenterHttpService.class);
 			collectsIntent.putExtra("url", url);
-			collectsIntent.putExtra("api",14);
+			collectsIntent.putExtra("api", UsercenterAPI.GET_COLLECTS_LIST_API);
 			collectsIntent.putExtra("com.evnedor.xchn.GetCollectsList.message",
 					messenger);
 			collectsIntent.putExtra("CollectType", CollectType);
@@ -249,7 +247,7 @@ public class BaseFragment extends Fragment {
 			Intent collectIntent = new Intent(context,
 					UserCenterHttpService.class);
 			collectIntent.putExtra("url", url);
-			collectIntent.putExtra("api", 13);
+			collectIntent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
 			collectIntent.putExtra("com.evnedor.xchn.userDelCollects.message",
 					messenger);
 			collectIntent.putExtra("ID", ID);
@@ -285,7 +283,7 @@ public class BaseFragment extends Fragment {
 			Intent goodsIntent = new Intent(context, GoodsHttpService.class);
 			// The parameter stID goes out as "StID" and userGUID as "UserGUID", unlike the
 			// "userGUID" key in submit_order.
-			goodsIntent.putExtra("api", 111);// arg1参数
+			goodsIntent.putExtra("api", GoodsAPI.GOODS_CONTACTS_ADDRESS__API);// arg1参数
 			goodsIntent.putExtra("com.evnedor.xchn.goods.contacts_address.message", messenger);
 			goodsIntent.putExtra("url", url);
 			goodsIntent.putExtra("StID", stID); 

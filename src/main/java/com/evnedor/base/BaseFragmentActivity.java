@@ -53,7 +53,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_video_detail(Context context, String video_detail_url,
 			String id, Messenger messenger) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 11);
+		intent.putExtra("api", API.VIDEO_DETAIL_API);
 		intent.putExtra("com.evnedor.xchn.setting.VideoDetail.message", messenger);
 		intent.putExtra("url", video_detail_url);
 		intent.putExtra("ID", id);
@@ -63,7 +63,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_photos_tuji(Context context, String url, String PhotosID,
 			String sign, Messenger messenger) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 15);
+		intent.putExtra("api", UsercenterAPI.PHOTOS_TUJI_API);
 		intent.putExtra("com.evnedor.xchn.PhotosTuji.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("PhotosID", PhotosID);
@@ -74,7 +74,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_new_detail(Context context, String url, String guid,
 			String sign, Messenger messenger) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 2);
+		intent.putExtra("api", NewsAPI.NEW_DETAIL_API);
 		intent.putExtra("com.evnedor.xchn.activity.news.NewsDetailActivity.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("guid", guid);
@@ -89,7 +89,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_video_channe(Context context, String VideoChanne_url,
 			String StID, String ParentID, Messenger messenger) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 9);
+		intent.putExtra("api", API.VIDEO_CHANNE_API);
 		intent.putExtra("com.evnedor.xchn.setting.VideoChanne.message", messenger);
 		intent.putExtra("url", VideoChanne_url);
 		intent.putExtra("StID", StID);
@@ -100,7 +100,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void user_login(Context context, String url, String stid,
 			String UserName, String UserPassWord, Messenger messenger) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 7);
+		intent.putExtra("api", UsercenterAPI.USER_LOGIN_API);
 		intent.putExtra("com.evnedor.xchn.setting.UserLogin.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", stid);
@@ -113,7 +113,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			Messenger messenger) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 13);
+		intent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
 		intent.putExtra("com.evnedor.xchn.userDelCollects.message", messenger);
 		intent.putExtra("ID", ID);
 		context.startService(intent);
@@ -124,7 +124,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			String UserGUID, String userName, Messenger messenger) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 12);
+		intent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
 		intent.putExtra("com.evnedor.xchn.userCollects.message", messenger);
 		intent.putExtra("CollectType", CollectType);
 		intent.putExtra("stid", stid);
@@ -137,7 +137,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_news_lanmu(Context context, String url, String stID,
 			String parentID, String sign, Messenger messenger) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 1);
+		intent.putExtra("api", NewsAPI.NEW_LANMU_API);
 		intent.putExtra("com.evnedor.xchn.news.lanmu.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("stID", stID);
@@ -151,7 +151,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		Intent intent = new Intent(context, NewsHttpService.class);
 		// The code here is 333 and the message key differs from get_news_lanmu, even though the
 		// same extras are sent to the same service.
-		intent.putExtra("api", 333);
+		intent.putExtra("api", NewsAPI.NEW_LANMU_PARENT_API);
 		intent.putExtra("com.evnedor.xchn.activity.newsPARENTRT.news_activity.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("stID", stID);
@@ -174,7 +174,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void user_center(Context context, String UserGUID, String url,
 			Messenger messenger) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 5);
+		intent.putExtra("api", UsercenterAPI.USER_CENTER_API);
 		intent.putExtra("com.evnedor.xchn.setting.UserCenterModel.message", messenger);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("url", url);
@@ -186,7 +186,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			String UserZipPost, String UserPhone, String UserNickName,
 			String UserRealName, Messenger messenger) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 6);
+		intent.putExtra("api", UsercenterAPI.USER_MODIFY_API);
 		intent.putExtra("com.evnedor.xchn.setting.UserModify.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -204,7 +204,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void user_modify_pwd(Context context, String url, String UserGUID,
 			String UserOldPassWord, String UserNewPassWord, Messenger messenger) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 8);
+		intent.putExtra("api", UsercenterAPI.USER_MODIFY_PWD_API);
 		intent.putExtra("com.evnedor.xchn.setting.UserModifyPwd.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -220,7 +220,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			String userEmail, String userAddress, String userPhone,
 			Messenger messenger) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 4);
+		intent.putExtra("api", UsercenterAPI.USER_REGIST_API);
 		intent.putExtra("com.evnedor.xchn.setting.RegisterActivity.message", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("UserPassWord", UserPassWord);
