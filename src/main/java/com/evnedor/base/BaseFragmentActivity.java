@@ -288,7 +288,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 				// A guideResourceId of 0 means no guide, so nothing is shown unless a subclass set
 				// an id before onStart.
 				final ImageView guideImage = new ImageView(this);
-				android.widget.FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.FILL_PARENT,
 						FrameLayout.LayoutParams.FILL_PARENT);
 				guideImage.setLayoutParams(params);
@@ -297,7 +297,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 				// 设置图片可以点击，点击图片隐藏
 				guideImage.setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						// The flag is stored only on tap, keyed by the concrete subclass name. If
 						// the user leaves without tapping, the guide stays, and the screen shows it
 						// again the next time it is created.

@@ -99,7 +99,7 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 	private SyncHorizontalScrollView mhsv;
 	private ViewGroup rl_scroll;
 	private ViewPager viewpager;
-	private NewsActivity NewsActivity;
+	private NewsActivity newsActivity;
 	private IndexActivity indexActivity;
 
 	public static String lanmuname = "新闻";
@@ -170,7 +170,6 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 		// It is also passed to NetstateReceiver.
 		public void handleMessage(Message msg) {
 			Bundle b = new Bundle();
-			String str1;
 			switch (msg.what) {
 			case 0:
 
@@ -214,8 +213,7 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 
 					initTabValue();
 					initviewpage();
-					str1 = (String) msg.obj;
-					Toast.makeText(getApplication(), str1, Toast.LENGTH_SHORT)
+					Toast.makeText(getApplication(), (String) msg.obj, Toast.LENGTH_SHORT)
 							.show();
 				} catch (Exception e) {
 
@@ -724,7 +722,7 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 
 	// 新闻栏目
 	public void getSubjectChange() {
-		String uRl = "http://api.news.example/interface/NewsChannelAPI.ashx?action=GetNewsChannelList";
+		String url = "http://api.news.example/interface/NewsChannelAPI.ashx?action=GetNewsChannelList";
 		String sitid = "65";
 		// Reads the shared Assistant.NEWS_PARENTER, which getParentLanmu and selectItem both
 		// overwrite.
@@ -733,7 +731,7 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 
 		// handler2 only calls the base Handler, so this reply does not change channelBeans or the
 		// tabs.
-		get_news_lanmu(IndexNewsActivity.this, uRl, sitid, parentID, IsUser,
+		get_news_lanmu(IndexNewsActivity.this, url, sitid, parentID, IsUser,
 				new Messenger(handler2));
 	}
 
@@ -856,15 +854,13 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 			@Override
 			@SuppressLint("NewApi")
 			@TargetApi(14)
-			public void onPageSelected(int arg0) {
-
-				int index = arg0;
+			public void onPageSelected(int position) {
 
 				// Page 0 is the home page, so page n shows channelBeans[n - 1]. The static
 				// lanmuname and lanmuID follow the selected page.
-				if (index != 0) {
-					lanmuname = channelBeans.get(index - 1).getChannelName();
-					lanmuID = channelBeans.get(index - 1).getID() + "";
+				if (position != 0) {
+					lanmuname = channelBeans.get(position - 1).getChannelName();
+					lanmuID = channelBeans.get(position - 1).getID() + "";
 				} else {
 					lanmuname = "首页";
 					lanmuID = 0 + "";
@@ -873,13 +869,13 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 				for (int i = 0; i < rl_scroll.getChildCount(); i++) {
 					NewsTitleTextView itemView = (NewsTitleTextView) rl_scroll.getChildAt(i);
 					int divider_width = itemView.getMeasuredWidth();
-					if (i < arg0) {
+					if (i < position) {
 
 						d_before += divider_width; // 前面的占的总宽度
 					}
 					right += divider_width;
 					// 点击选择或滑动切换，选项颜色和背景改变
-					if (arg0 != i) {
+					if (position != i) {
 						itemView.setTextColor(Color.BLACK);
 						itemView.setIsHorizontaline(false);
 						itemView.setBackgroundColor(Color.WHITE);
@@ -893,14 +889,14 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 
 				int screen_width = getWindowManager().getDefaultDisplay()
 						.getWidth();
-				View selectedView = (View) rl_scroll.getChildAt(arg0);
+				View selectedView = rl_scroll.getChildAt(position);
 				d_selected = selectedView.getMeasuredWidth(); // 选中的宽度
 				// Scroll offset that centres the selected tab: the width of the tabs before it,
 				// minus half the free space beside it. On a 720 px screen with 400 px of earlier
 				// tabs and an 80 px selected tab, left = 400 - (720 - 80) / 2 = 80.
 				left = d_before - (screen_width - d_selected) / 2;
 
-				if (mPreSelectItem < arg0) {
+				if (mPreSelectItem < position) {
 					// d_after stays 0. Moving right scrolls once the earlier tabs plus the
 					// selected one reach half the screen width. Moving left scrolls while the tabs
 					// from the selected one to the end still cover half the screen.
@@ -912,17 +908,17 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 						mhsv.setScrollX(left);
 					}
 				}
-				mPreSelectItem = arg0;
+				mPreSelectItem = position;
 
 			}
 
 			@Override
-			public void onPageScrolled(final int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -1067,13 +1063,13 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 
 				}
 
-				String uRl = "http://api.news.example/interface/NewsChannelAPI.ashx?action=GetNewsChannelList";
+				String url = "http://api.news.example/interface/NewsChannelAPI.ashx?action=GetNewsChannelList";
 				String sitid = "65";
 				String parentID = parentid;
 				String IsUser = "1";
 
 				// The child channels go to handler, where case 1 builds the tabs.
-				get_news_lanmu(IndexNewsActivity.this, uRl, sitid, parentID,
+				get_news_lanmu(IndexNewsActivity.this, url, sitid, parentID,
 						IsUser, new Messenger(handler));
 				break;
 			case 0:
@@ -1096,12 +1092,12 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 	 * picks the 新闻 parent.
 	 */
 	public void getSubject() {
-		String uRl = "http://api.news.example/interface/NewsChannelAPI.ashx?action=GetNewsChannelList";
+		String url = "http://api.news.example/interface/NewsChannelAPI.ashx?action=GetNewsChannelList";
 		String sitid = "65";
 		String parentID = "0";
 		String IsUser = "1";
 
-		get_news_parent_lanmu(IndexNewsActivity.this, uRl, sitid, parentID,
+		get_news_parent_lanmu(IndexNewsActivity.this, url, sitid, parentID,
 				IsUser, new Messenger(getParentLanmu));
 	}
 
@@ -1318,7 +1314,7 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 				app = new AppUploadUtil(IndexNewsActivity.this, handler);
 				app.updateVersion();
 			} else {
-				Toast.makeText(IndexNewsActivity.this, "请检查网络！", 0).show();
+				Toast.makeText(IndexNewsActivity.this, "请检查网络！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.txtRightSetting:
@@ -1363,15 +1359,15 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 				// Repairs the avatar path. If "http" occurs more than once, only the part from the
 				// last "http" is kept, so a value holding two addresses keeps only the second. A
 				// path with no "http" gets the API host put in front.
-				int wwww = src.indexOf("http");
-				int xxxx = src.lastIndexOf("http");
+				int firstHttp = src.indexOf("http");
+				int lastHttp = src.lastIndexOf("http");
 
 				// 处理接口头像获取不全的情况
-				if (wwww != xxxx) {
-					src = src.substring(src.lastIndexOf("http"));
+				if (firstHttp != lastHttp) {
+					src = src.substring(lastHttp);
 				} else {
 					// 如果获取的地址不包含http，则添加服务器地址
-					if (src.indexOf("http") == -1) {
+					if (firstHttp == -1) {
 						src = "http://api.news.example/" + src;
 					}
 				}
