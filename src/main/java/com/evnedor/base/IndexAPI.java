@@ -1,7 +1,7 @@
 package com.evnedor.base;
 
 /**
- * 定义SHOUYEAPIDEFINE。
+ * 定义首页API。
  */
 public interface IndexAPI extends API {
     int INDEX_LIST_API = 100;

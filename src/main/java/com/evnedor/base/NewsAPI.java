@@ -1,7 +1,7 @@
 package com.evnedor.base;
 
 /**
- * 定义资讯栏目API，DEFINE。
+ * 定义资讯栏目API。
  */
 public interface NewsAPI extends API {
     public static String NEWS_PARENTER="";

@@ -1,7 +1,7 @@
 package com.evnedor.base;
 
 /**
- * 定义启动页APIDEFINE。
+ * 定义启动页API。
  */
 public interface StartPageAPI extends API {
     int OPENPIC_LIST_API = 100;
