@@ -145,7 +145,7 @@ public class BaseActivity extends Activity {
 		// is therefore whatever the local table held at call time, and rows the service fetches
 		// show up only through the Messenger or on a later call. An empty table gives an empty
 		// list.
-		ArrayList<GoodsAreaListModel> tmp = (ArrayList<GoodsAreaListModel>) getHelper()
+		ArrayList<GoodsAreaListModel> cachedAreas = (ArrayList<GoodsAreaListModel>) getHelper()
 				.get_goods_area_list().queryForAll();
 
 		Intent intentservice = new Intent(context, GoodsHttpService.class);
@@ -160,7 +160,7 @@ public class BaseActivity extends Activity {
 		intentservice.putExtra("CityName", CityName);
 		intentservice.putExtra("sign", sign);
 		context.startService(intentservice);
-		return tmp;
+		return cachedAreas;
 	}
 
 	/**
@@ -969,7 +969,6 @@ public class BaseActivity extends Activity {
 		// Pixel width of the default display at creation time. It is written only here, so it is
 		// not updated on later configuration changes without recreation.
 		screenWidth = display.getWidth();
-		display.getHeight();
 		// Opens the database helper up front, so helpers such as get_AreaList_Cache find it
 		// already set.
 		getHelper();

@@ -308,8 +308,6 @@ public class IndexNewsActivity extends BaseFragmentActivity implements
 				item.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Integer count = (Integer) reload.getTag();
-						count = (count == null) ? 0 : count;
 						// Compares drawable states so that a tap restarts loading only while the
 						// reload image is shown, not while the spinner runs.
 						if (reload
